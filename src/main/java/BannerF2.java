@@ -295,6 +295,13 @@ int msstop;
     FontChanged();
   }
 
+  public void AppletSubTitle(String des) {  // Set SubTitle Text on Banner
+
+        if (des != null)  m_SubTitle = des;
+
+    FontChanged();
+  }
+
 
   public void start() {
 			
