@@ -543,7 +543,7 @@ public class BannerFactory extends Applet {
 		mesFSZ = new Choice();
 
 
-		for (int  i2=10;i2<60;i2++) {
+		for (int  i2=0;i2<60;i2++) {
 			titFSZ.addItem(""+i2);
 			subFSZ.addItem(""+i2);
 			mesFSZ.addItem(""+i2);
@@ -553,8 +553,7 @@ public class BannerFactory extends Applet {
 		add(titFSZ);
 		add(subFSZ);
 		add(mesFSZ);
-		// Sizes start at 10, so the indices 40, 22 and 16 select 50, 32 and 26. ChangeTemp passes
-		// the index, not the point size, to the template.
+		// Sizes start at 0, so each index is the point size that ChangeTemp passes to the template.
 		titFSZ.select(40);
 		subFSZ.select(22);
 		mesFSZ.select(16);

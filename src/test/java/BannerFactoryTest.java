@@ -64,6 +64,23 @@ public class BannerFactoryTest {
     }
 
     @Test
+    public void theSizeShownIsTheSizeDrawnAndWritten() {
+        designer.titFSZ.select("36");
+        act(designer.titFSZ, "36");
+        designer.subFSZ.select("18");
+        act(designer.subFSZ, "18");
+        designer.mesFSZ.select("20");
+        act(designer.mesFSZ, "20");
+        assertEquals(36, preview.f.getSize());
+        assertEquals(18, preview.pp.getSize());
+        assertEquals(20, preview.n.getSize());
+        String html = makeHtml();
+        assertTrue(html.contains("<param name=TitleSize value=\"36\">"));
+        assertTrue(html.contains("<param name=SubTitleSize value=\"18\">"));
+        assertTrue(html.contains("<param name=MessageSize value=\"20\">"));
+    }
+
+    @Test
     public void scrollbarsSetTheTops() {
         scroll(designer.titTP, 12);
         scroll(designer.subTP, 44);
