@@ -149,10 +149,10 @@ class BannerF3 extends Panel  {
 		tempr[3] = 255;  tempg[3] = 0; 	 tempb[3] = 0;
 		tempr[4] = 255;  tempg[4] = 255; tempb[4] = 255;   
 	
-		// Each scrollbar has a visible amount of 10, which can keep getValue from reaching 255.
-		Vr = new Scrollbar(Scrollbar.HORIZONTAL,tempr[2],10,0,255);
-		Vg = new Scrollbar(Scrollbar.HORIZONTAL,tempg[2],10,0,255);
-		Vb = new Scrollbar(Scrollbar.HORIZONTAL,tempb[2],10,0,255);	
+		// Each scrollbar has a visible amount of 10, so the maximum is 265 for getValue to reach 255.
+		Vr = new Scrollbar(Scrollbar.HORIZONTAL,tempr[2],10,0,265);
+		Vg = new Scrollbar(Scrollbar.HORIZONTAL,tempg[2],10,0,265);
+		Vb = new Scrollbar(Scrollbar.HORIZONTAL,tempb[2],10,0,265);	
 
 		Vr.resize(60,20); Vr.move(215,10);
 		Vg.resize(60,20); Vg.move(215,35);

@@ -120,6 +120,11 @@ public class BannerFactoryTest {
         act(designer.calc.Setcolor, "Set Color");
         assertEquals(new Color(80, 0, 80), Host.field(preview, "m_MessageColor"));
         assertTrue(makeHtml().contains("<param name=MessageColor value=\"500050\">"));
+
+        Host.post(designer.calc, Event.MOUSE_DOWN, 100, 15, null); // the white swatch
+        act(designer.calc.Setcolor, "Set Color");
+        assertEquals(Color.white, Host.field(preview, "m_MessageColor"));
+        assertTrue(makeHtml().contains("<param name=MessageColor value=\"ffffff\">"));
     }
 
     @Test
