@@ -291,6 +291,7 @@ public class BannerFactory extends Applet {
 	template.AppletTitle(TXtitle.getText());
 	template.AppletSubTitle(TXsubtit.getText());
 	template.AppletMessage(TXmess.getText());
+	template.AppletGoto(TXgo.getText());
 
 	
 	template.TitleFont(titFonts.getSelectedItem());

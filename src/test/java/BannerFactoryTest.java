@@ -165,8 +165,10 @@ public class BannerFactoryTest {
 
     @Test
     public void mouseOverThePreviewShowsTheLinkInTheStatusLine() {
+        designer.TXgo.setText("http://shop.example/sale");
+        act(designer.TXgo, "http://shop.example/sale");
         Host.post(preview, Event.MOUSE_MOVE, 50, 40, null);
-        assertEquals(preview.m_Goto, host.status.get(host.status.size() - 1));
+        assertEquals("http://shop.example/sale", host.status.get(host.status.size() - 1));
     }
 
     @Test
