@@ -639,9 +639,9 @@ public class BannerFactory extends Applet {
 	if (fullHtml) {
 	    StringHTML = "<html><head><title>SilkBanner</title></head>\n";
 	    if (optImage.getState()) {
-		// The page body always names concrete.gif as its background, while the BackImage param
-		// below uses the BackImage applet parameter kept in BackHTML.
-		StringHTML += "<body bgcolor=" + MakehtmlColor(calc.tempr[1],calc.tempg[1],calc.tempb[1]) + " background=\"concrete.gif\">\n<br><br><br>\n";
+		// The page body names the BackImage applet parameter kept in BackHTML as its background,
+		// as the BackImage param below does.
+		StringHTML += "<body bgcolor=" + MakehtmlColor(calc.tempr[1],calc.tempg[1],calc.tempb[1]) + " background=\"" + BackHTML + "\">\n<br><br><br>\n";
 	    } else {
 		StringHTML += "<body bgcolor=" + MakehtmlColor(calc.tempr[1],calc.tempg[1],calc.tempb[1]) + ">\n<br><br><br>\n";
 	    }

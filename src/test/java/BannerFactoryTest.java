@@ -154,6 +154,13 @@ public class BannerFactoryTest {
         String tags = makeHtml();
         assertTrue(tags.startsWith("<center>\n<applet code=afSilkBanner.class"));
         assertTrue(tags.endsWith("</applet>\n</center>\n"));
+
+        BannerFactory tiled = new Host("BackImage", "tile.gif").load(new BannerFactory());
+        tick(tiled.optImage, true);
+        act(tiled.HTMLBUTT, "Make Html");
+        String tiledPage = tiled.HTMLCODE.getText();
+        assertTrue(tiledPage.contains("<body bgcolor=c0c0c0 background=\"tile.gif\">"));
+        assertTrue(tiledPage.contains("<param name=BackImage value=\"tile.gif\">"));
     }
 
     @Test
