@@ -4,6 +4,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Checkbox;
+import java.awt.Choice;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
@@ -25,6 +26,11 @@ public class BannerFactoryTest {
     static void tick(Checkbox c, boolean state) {
         c.setState(state);
         act(c, state);
+    }
+
+    static void pick(Choice c, String item) {
+        c.select(item);
+        act(c, item);
     }
 
     static void scroll(Scrollbar s, int value) {
@@ -52,12 +58,9 @@ public class BannerFactoryTest {
 
     @Test
     public void fontFacesReachThePreview() {
-        designer.titFonts.select("Serif");
-        act(designer.titFonts, "Serif");
-        designer.subFonts.select("Monospaced");
-        act(designer.subFonts, "Monospaced");
-        designer.messFonts.select("SansSerif");
-        act(designer.messFonts, "SansSerif");
+        pick(designer.titFonts, "Serif");
+        pick(designer.subFonts, "Monospaced");
+        pick(designer.messFonts, "SansSerif");
         assertEquals("Serif", preview.f.getName());
         assertEquals("Monospaced", preview.pp.getName());
         assertEquals("SansSerif", preview.n.getName());
@@ -65,12 +68,9 @@ public class BannerFactoryTest {
 
     @Test
     public void theSizeShownIsTheSizeDrawnAndWritten() {
-        designer.titFSZ.select("36");
-        act(designer.titFSZ, "36");
-        designer.subFSZ.select("18");
-        act(designer.subFSZ, "18");
-        designer.mesFSZ.select("20");
-        act(designer.mesFSZ, "20");
+        pick(designer.titFSZ, "36");
+        pick(designer.subFSZ, "18");
+        pick(designer.mesFSZ, "20");
         assertEquals(36, preview.f.getSize());
         assertEquals(18, preview.pp.getSize());
         assertEquals(20, preview.n.getSize());
@@ -149,8 +149,7 @@ public class BannerFactoryTest {
         assertTrue(page.endsWith("</center>\n</body>\n</html>\n"));
         assertTrue(host.status.contains("Making html Code for Banner"));
 
-        designer.HTMLfull.select(1);
-        act(designer.HTMLfull, "Applet Tags Only");
+        pick(designer.HTMLfull, "Applet Tags Only");
         String tags = makeHtml();
         assertTrue(tags.startsWith("<center>\n<applet code=afSilkBanner.class"));
         assertTrue(tags.endsWith("</applet>\n</center>\n"));
