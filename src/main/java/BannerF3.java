@@ -199,24 +199,24 @@ class BannerF3 extends Panel  {
 	
 		 int hht = this.size().height;
 		 // The left target list is split into four equal bands of the panel height. A y value
-		 // exactly on a band boundary matches no band.
+		 // exactly on a band boundary belongs to the band below it.
 		 hht = hht/4;
 						
 		if ((x<cx)) { 
 			if (y < hht) { box = 1;  }							//backColor
-			else if ((y> hht)&(y<2*hht)) { box = 2; }			//titleColor
-			else if ((y> 2*hht)&(y<3*hht)) { box = 3; }			//subTitleColor
-			else if ((y> 3*hht)&(y<4*hht)) { box = 4; }			//MessColor
-			else { dd = 1; }				// colors 
+			else if ((y>= hht)&(y<2*hht)) { box = 2; }			//titleColor
+			else if ((y>= 2*hht)&(y<3*hht)) { box = 3; }			//subTitleColor
+			else if ((y>= 3*hht)&(y<4*hht)) { box = 4; }			//MessColor
+			else { dd = box; }				// colors 
 			// Loads the stored colour of the chosen target into the scrollbars, so the sliders
 			// show what was last set for it.
 			Vr.setValue(tempr[box]); Vg.setValue(tempg[box]); Vb.setValue(tempb[box]);
 		}
 		if ((x<cx)) { 
 			if (y < hht) { dd = 1;  }							//backColor
-			else if ((y> hht)&(y<2*hht)) { dd = 2; }			//titleColor
-			else if ((y> 2*hht)&(y<3*hht)) { dd = 3; }			//subTitleColor
-			else if ((y> 3*hht)&(y<4*hht)) { dd = 4; }			//MessColor
+			else if ((y>= hht)&(y<2*hht)) { dd = 2; }			//titleColor
+			else if ((y>= 2*hht)&(y<3*hht)) { dd = 3; }			//subTitleColor
+			else if ((y>= 3*hht)&(y<4*hht)) { dd = 4; }			//MessColor
 		}
 
 

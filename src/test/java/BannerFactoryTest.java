@@ -125,6 +125,14 @@ public class BannerFactoryTest {
         act(designer.calc.Setcolor, "Set Color");
         assertEquals(Color.white, Host.field(preview, "m_MessageColor"));
         assertTrue(makeHtml().contains("<param name=MessageColor value=\"ffffff\">"));
+
+        Host.post(designer.calc, Event.MOUSE_DOWN, 10, 44, null);  // the SubTitle band's top edge
+        assertEquals(designer.calc.box, designer.calc.dd);
+        Host.post(designer.calc, Event.MOUSE_DOWN, 100, 15, null);
+        act(designer.calc.Setcolor, "Set Color");
+        assertEquals(Color.white, Host.field(preview, "m_SubTitleColor"));
+        Host.post(designer.calc, Event.MOUSE_DOWN, 10, 89, null);  // below the four bands
+        assertEquals(designer.calc.box, designer.calc.dd);
     }
 
     @Test
