@@ -379,6 +379,11 @@ public class BannerFactory extends Applet {
        return ColoHex;
     }
 
+    // Typed text goes inside double-quoted param values, so & and " are written as entities.
+    public String MakehtmlText (String s) {
+	return s.replace("&", "&amp;").replace("\"", "&quot;");
+    }
+
 	/**
 	 * start loads the image again, so each restart reloads the background image.
 	 */
@@ -650,10 +655,10 @@ public class BannerFactory extends Applet {
 	StringHTML += "<center>\n<applet code=afSilkBanner.class name=afSilkBanner width="+template.size().width+" height="+template.size().height+" >\n";
 
 	// goto
-	StringHTML += "<param name=Goto value=\"" + TXgo.getText().trim() +"\">\n";
+	StringHTML += "<param name=Goto value=\"" + MakehtmlText(TXgo.getText().trim()) +"\">\n";
 
 	// title
-	StringHTML +="<param name=Title value=\"" + template.m_Title +"\">\n";
+	StringHTML +="<param name=Title value=\"" + MakehtmlText(template.m_Title) +"\">\n";
 	StringHTML +="<param name=TitleFont value=\"" + template.m_TitleFont +"\">\n";
 	StringHTML +="<param name=TitleColor value=\"" +  MakehtmlColor(calc.tempr[2],calc.tempg[2],calc.tempb[2]) +"\">\n";
 	StringHTML +="<param name=TitleGlow value=\"" + optGlow.getState() +"\">\n";
@@ -661,14 +666,14 @@ public class BannerFactory extends Applet {
 	StringHTML +="<param name=TitleTop value=\"" + template.tittop +"\">\n";
 
 	// subtitle
-	StringHTML +="<param name=SubTitle value=\"" + template.m_SubTitle +"\">\n";
+	StringHTML +="<param name=SubTitle value=\"" + MakehtmlText(template.m_SubTitle) +"\">\n";
 	StringHTML +="<param name=SubTitleColor value=\"" + MakehtmlColor(calc.tempr[3],calc.tempg[3],calc.tempb[3]) +"\">\n";
 	StringHTML +="<param name=SubTitleFont value=\"" + template.m_SubTitleFont +"\">\n";
 	StringHTML +="<param name=SubTitleSize value=\"" + template.stitsz +"\">\n";
 	StringHTML +="<param name=SubTitleTop value=\"" + template.stittop+"\">\n";
 
 	// message
-	StringHTML +="<param name=Message value=\"" + template.m_message +"\">\n";
+	StringHTML +="<param name=Message value=\"" + MakehtmlText(template.m_message) +"\">\n";
 	StringHTML +="<param name=MessageColor value=\"" + MakehtmlColor(calc.tempr[4],calc.tempg[4],calc.tempb[4]) +"\">\n";
 	StringHTML +="<param name=MessageFont value=\"" + template.m_MessageFont +"\">\n";
 	StringHTML +="<param name=MessageSize value=\"" + template.msssz +"\">\n";

@@ -155,6 +155,9 @@ public class BannerFactoryTest {
         assertTrue(page.contains("<param name=Title value=\"Title\">\n<param name=TitleFont value=\"Dialog\">\n"
                 + "<param name=TitleColor value=\"0000ff\">\n<param name=TitleGlow value=\"true\">"));
         assertTrue(page.endsWith("</center>\n</body>\n</html>\n"));
+        designer.TXtitle.setText("Say \"Hi\" & bye");
+        act(designer.TXtitle, designer.TXtitle.getText());
+        assertTrue(makeHtml().contains("<param name=Title value=\"Say &quot;Hi&quot; &amp; bye\">"));
         assertTrue(host.status.contains("Making html Code for Banner"));
 
         pick(designer.HTMLfull, "Applet Tags Only");
