@@ -598,7 +598,7 @@ public void init()
           {
                try{
                stittop=Integer.parseInt(param);
-               } catch (Exception e) { stittop = 40; 
+               } catch (Exception e) { stittop = 60; 
 
                }
           }
@@ -609,7 +609,7 @@ public void init()
           {
                try{
                msstop=Integer.parseInt(param);
-               } catch (Exception e) { msstop = 40; 
+               } catch (Exception e) { msstop = 75; 
 
                }
           }
