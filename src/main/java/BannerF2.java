@@ -279,6 +279,7 @@ int msstop;
 
 		
 			if ((offScreenImage == null) || (d.width != offScreenSize.width) || (d.height != offScreenSize.height)) {
+      			if (offScreenGraphics != null) offScreenGraphics.dispose();
       			offScreenImage = createImage(d.width, d.height);
       			offScreenSize = d;
       			offScreenGraphics = offScreenImage.getGraphics();
@@ -485,8 +486,8 @@ if (MessageScroll || m_boo) {
 
  public void distroy() {
   
-  // This throws if no frame has been painted yet, because offScreenGraphics is still null then.
-  offScreenGraphics.dispose(); 
+  // offScreenGraphics is still null when no frame has been painted yet.
+  if (offScreenGraphics != null) offScreenGraphics.dispose(); 
 }
 
  public void SubTitleTop(int t) {

@@ -114,7 +114,7 @@ class BannerF3 extends Panel  {
 
   public void distroy() {
 
-   offScreenGraphics.dispose();
+   if (offScreenGraphics != null) offScreenGraphics.dispose();
   }
 
  	public BannerF3(BannerFactory mum) { 
@@ -171,6 +171,7 @@ class BannerF3 extends Panel  {
      Dimension d = size();
 
      if((offScreenImage == null) || (d.width != offScreenSize.width) || (d.height != offScreenSize.height)) {
+      if (offScreenGraphics != null) offScreenGraphics.dispose();
       offScreenImage = createImage(d.width, d.height);
       offScreenSize = d; 
       offScreenGraphics = offScreenImage.getGraphics();

@@ -96,9 +96,9 @@ public class BannerFactory extends Applet {
     // ---- standard stuff -----------------------------------------------
 
     public void distroy() {
-	offScreenGraphics.dispose();
+	if (offScreenGraphics != null) offScreenGraphics.dispose();
     }
-    public void destroy() {}
+    public void destroy() { distroy(); template.distroy(); calc.distroy(); }
 
     public void stop() {}
     public boolean mouseEnter(Event evt, int x, int y) {
@@ -346,6 +346,7 @@ public class BannerFactory extends Applet {
 	
 	if ((offScreenImage == null) || (d.width != offScreenSize.width)
 	    || (d.height != offScreenSize.height)) {
+	    if (offScreenGraphics != null) offScreenGraphics.dispose();
 	    offScreenImage = createImage(d.width, d.height);
 	    offScreenSize = d;
 	    offScreenGraphics = offScreenImage.getGraphics();

@@ -415,7 +415,7 @@ int xstart;
 
      public void destroy()
      {
-
+          distroy();
      }
 
 
@@ -427,7 +427,7 @@ int xstart;
 
      public void distroy()
      {
-          offScreenGraphics.dispose();
+          if (offScreenGraphics != null) offScreenGraphics.dispose();
      }
 
      private Image offScreenImage;
@@ -447,6 +447,7 @@ int xstart;
              (d.width != offScreenSize.width) ||
              (d.height != offScreenSize.height))
           {
+               if (offScreenGraphics != null) offScreenGraphics.dispose();
                offScreenImage     = createImage(d.width, d.height);
                offScreenSize      = d;
                offScreenGraphics = offScreenImage.getGraphics();
