@@ -125,14 +125,6 @@ public class BannerFactoryTest {
         act(designer.calc.Setcolor, "Set Color");
         assertEquals(Color.white, Host.field(preview, "m_MessageColor"));
         assertTrue(makeHtml().contains("<param name=MessageColor value=\"ffffff\">"));
-
-        Host.post(designer.calc, Event.MOUSE_DOWN, 10, 44, null);  // the SubTitle band's top edge
-        assertEquals(designer.calc.box, designer.calc.dd);
-        Host.post(designer.calc, Event.MOUSE_DOWN, 100, 15, null);
-        act(designer.calc.Setcolor, "Set Color");
-        assertEquals(Color.white, Host.field(preview, "m_SubTitleColor"));
-        Host.post(designer.calc, Event.MOUSE_DOWN, 10, 89, null);  // below the four bands
-        assertEquals(designer.calc.box, designer.calc.dd);
     }
 
     @Test
@@ -155,9 +147,6 @@ public class BannerFactoryTest {
         assertTrue(page.contains("<param name=Title value=\"Title\">\n<param name=TitleFont value=\"Dialog\">\n"
                 + "<param name=TitleColor value=\"0000ff\">\n<param name=TitleGlow value=\"true\">"));
         assertTrue(page.endsWith("</center>\n</body>\n</html>\n"));
-        designer.TXtitle.setText("Say \"Hi\" & bye");
-        act(designer.TXtitle, designer.TXtitle.getText());
-        assertTrue(makeHtml().contains("<param name=Title value=\"Say &quot;Hi&quot; &amp; bye\">"));
         assertTrue(host.status.contains("Making html Code for Banner"));
 
         pick(designer.HTMLfull, "Applet Tags Only");

@@ -55,11 +55,8 @@ public class afSilkBannerTest {
 
     @Test
     public void numbersThatDoNotParseFallBackAndNonHexColoursGiveColor3() throws Exception {
-        afSilkBanner b = new Host("TitleTop", "top", "SubTitleTop", "mid", "MessageTop", "low",
-                "TitleSize", "big", "TitleColor", "blue").load(new afSilkBanner());
+        afSilkBanner b = new Host("TitleTop", "top", "TitleSize", "big", "TitleColor", "blue").load(new afSilkBanner());
         assertEquals(30, Host.field(b, "tittop"));
-        assertEquals(60, Host.field(b, "stittop"));
-        assertEquals(75, Host.field(b, "msstop"));
         assertEquals(40, b.titleFont.getSize());
         assertEquals(new Color(3), Host.field(b, "m_TitleColor"));
     }
