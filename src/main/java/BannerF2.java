@@ -279,7 +279,7 @@ int msstop;
 
 		
 			if ((offScreenImage == null) || (d.width != offScreenSize.width) || (d.height != offScreenSize.height)) {
-      			if (offScreenGraphics != null) offScreenGraphics.dispose();
+      			distroy();
       			offScreenImage = createImage(d.width, d.height);
       			offScreenSize = d;
       			offScreenGraphics = offScreenImage.getGraphics();

@@ -171,7 +171,7 @@ class BannerF3 extends Panel  {
      Dimension d = size();
 
      if((offScreenImage == null) || (d.width != offScreenSize.width) || (d.height != offScreenSize.height)) {
-      if (offScreenGraphics != null) offScreenGraphics.dispose();
+      distroy();
       offScreenImage = createImage(d.width, d.height);
       offScreenSize = d; 
       offScreenGraphics = offScreenImage.getGraphics();

@@ -346,7 +346,7 @@ public class BannerFactory extends Applet {
 	
 	if ((offScreenImage == null) || (d.width != offScreenSize.width)
 	    || (d.height != offScreenSize.height)) {
-	    if (offScreenGraphics != null) offScreenGraphics.dispose();
+	    distroy();
 	    offScreenImage = createImage(d.width, d.height);
 	    offScreenSize = d;
 	    offScreenGraphics = offScreenImage.getGraphics();

@@ -447,7 +447,7 @@ int xstart;
              (d.width != offScreenSize.width) ||
              (d.height != offScreenSize.height))
           {
-               if (offScreenGraphics != null) offScreenGraphics.dispose();
+               distroy();
                offScreenImage     = createImage(d.width, d.height);
                offScreenSize      = d;
                offScreenGraphics = offScreenImage.getGraphics();
