@@ -49,9 +49,9 @@ private final 	String		PARAM_BackGround = "BackImage";
   int 			cnt2;
   boolean 		first;
 
-  FontMetrics 		fmm; // Font vars
-  Font 			n, pp, f;
-  FontMetrics 		fm, ppm; 
+  FontMetrics 		messageMetrics; // Font vars
+  Font 			messageFont, subTitleFont, titleFont;
+  FontMetrics 		titleMetrics, subTitleMetrics; 
 
   int 			stitsz = 20, titsz = 40, msssz = 15; // Font size vars
   int 			Messagel; // length of message to place on screen
@@ -86,7 +86,7 @@ private final 	String		PARAM_BackGround = "BackImage";
    String m_MessageFont = "Helvetica";  // Message font to use
    String m_SubTitleFont = "Helvetica";  // SubTitle font to use
    
-   Color sss;
+   Color shadowColor;
 
 		    public void AppletBackImageCenter(boolean tf)  {
 	  			 BackImageCenter = tf; 
@@ -99,18 +99,18 @@ private final 	String		PARAM_BackGround = "BackImage";
     	// The animation thread starts here, before the fonts are built, so an early repaint can
     	// run paint while fonts are still null.
     	start();
-	 sss = new Color(00+100, 00+100, 00+100);
+	 shadowColor = new Color(100, 100, 100);
 
     FontChanged(); // set up default or declared fonts and sizes
     // This measures the message before FontChanged has tripled anything; the second FontChanged
     // call below recomputes Messagel and cnt2 anyway.
-    Messagel = fmm.stringWidth(m_message)+5;// find message length
+    Messagel = messageMetrics.stringWidth(m_message)+5;// find message length
 	 cnt2 = Messagel;  // place message at start of first iteration (cnt2)
 	 FontChanged();
     repaint();
   }
 
- int outof;
+ int shadowOffset;
 
 /**
  * Draws the subtitle and the message and moves the scroll positions on by 2 pixels each frame. The
@@ -123,16 +123,16 @@ public void GoScroll(Graphics g) {
 	// otherwise it is gray and 1 pixel down and right.
 	if (WhiteMaskd) { wmk = -2; backColmess =  Color.white; }
 	// paint sub title
-	g.setFont(pp);
+	g.setFont(subTitleFont);
 	int xstart2 = (80);
 	// Centres the subtitle. For example, wid 400 and a text width 120 give xstart 140.
-	int xstart = (wid - ppm.stringWidth(m_SubTitle))/2;
+	int xstart = (wid - subTitleMetrics.stringWidth(m_SubTitle))/2;
 	if (WhiteMaskd == false) {
 		g.setColor(m_SubTitleColor.darker());
-		g.drawString(m_SubTitle, xstart+offset-outof, stittop+1-outof);
+		g.drawString(m_SubTitle, xstart+offset-shadowOffset, stittop+1-shadowOffset);
 	} else {
 		g.setColor(Color.white);
-		g.drawString(m_SubTitle, xstart+offset-2+outof, stittop-1+outof);
+		g.drawString(m_SubTitle, xstart+offset-2+shadowOffset, stittop-1+shadowOffset);
 	 }
 	g.setColor(m_SubTitleColor);	// subtitle color// draw sub title
 	g.drawString(m_SubTitle, xstart+offset-1, stittop);// place sub title under title at stittop
@@ -147,7 +147,7 @@ public void GoScroll(Graphics g) {
  	if (cnt2 <= (-Messagel)) cnt2 = Messagel;// reset scroller at end of screen to beginning
 
 
-	g.setFont(n);//   paint message 
+	g.setFont(messageFont);//   paint message 
 	if (MessageScroll) {  //  Scrolling message
 
 		g.setColor(backColmess);
@@ -343,19 +343,19 @@ if (MessageScroll || m_boo) {
   public void FontChanged() {
 		
 		cnt = 0;
-		n = new Font(m_MessageFont, 1,msssz); // declare Font n
-		fmm = this.getFontMetrics(n);
-		f = new Font(m_TitleFont, 1,titsz); // declare Font f
-		fm = this.getFontMetrics(f);
-		pp = new Font(m_SubTitleFont, 1,stitsz); // declare Font pp
-		ppm = this.getFontMetrics(pp);
-		Messagel = fmm.stringWidth(m_message)+5;// find message length
+		messageFont = new Font(m_MessageFont, Font.BOLD,msssz); // declare Font messageFont
+		messageMetrics = this.getFontMetrics(messageFont);
+		titleFont = new Font(m_TitleFont, Font.BOLD,titsz); // declare Font titleFont
+		titleMetrics = this.getFontMetrics(titleFont);
+		subTitleFont = new Font(m_SubTitleFont, Font.BOLD,stitsz); // declare Font subTitleFont
+		subTitleMetrics = this.getFontMetrics(subTitleFont);
+		Messagel = messageMetrics.stringWidth(m_message)+5;// find message length
 		// A message narrower than the canvas is repeated six times so that the two scrolling
 		// copies fill the width. Each call can repeat the already repeated text again if it is
 		// still narrower.
 		if (Messagel < this.size().width) {
 			m_message = m_message+m_message+m_message+m_message+m_message+m_message;
-			Messagel = fmm.stringWidth(m_message)+5;
+			Messagel = messageMetrics.stringWidth(m_message)+5;
 		}
 	 	cnt2 = Messagel;  // place message at start of first iteration (cnt2)
 		repaint();
@@ -442,20 +442,20 @@ if (MessageScroll || m_boo) {
 			}
 		}
 
-	 g.setFont(f);					 // Draw Title
-    int xstart = (wid - fm.stringWidth(m_Title))/2;
+	 g.setFont(titleFont);					 // Draw Title
+    int xstart = (wid - titleMetrics.stringWidth(m_Title))/2;
     int xstart2 = (100);
     int ystart = hei/2;
 
 	// draw title 
-	if (m_outofscreen) { outof =0; } else { outof = 2; }
+	if (m_outofscreen) { shadowOffset =0; } else { shadowOffset = 2; }
 
 	if (WhiteMaskd == false) {
 		g.setColor(m_TitleColor.darker());
-		g.drawString(m_Title, xstart+1-outof,tittop+3-outof);// Title
+		g.drawString(m_Title, xstart+1-shadowOffset,tittop+3-shadowOffset);// Title
     } else {
 		g.setColor(Color.white);
-		g.drawString(m_Title, xstart-1+outof,tittop+1+outof);// Title
+		g.drawString(m_Title, xstart-1+shadowOffset,tittop+1+shadowOffset);// Title
   	}
 
 			 // The glow colour follows cha_random, which run() cycles through 2 and 3 after its

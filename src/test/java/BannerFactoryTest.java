@@ -61,9 +61,9 @@ public class BannerFactoryTest {
         pick(designer.titFonts, "Serif");
         pick(designer.subFonts, "Monospaced");
         pick(designer.messFonts, "SansSerif");
-        assertEquals("Serif", preview.f.getName());
-        assertEquals("Monospaced", preview.pp.getName());
-        assertEquals("SansSerif", preview.n.getName());
+        assertEquals("Serif", preview.titleFont.getName());
+        assertEquals("Monospaced", preview.subTitleFont.getName());
+        assertEquals("SansSerif", preview.messageFont.getName());
     }
 
     @Test
@@ -71,9 +71,9 @@ public class BannerFactoryTest {
         pick(designer.titFSZ, "36");
         pick(designer.subFSZ, "18");
         pick(designer.mesFSZ, "20");
-        assertEquals(36, preview.f.getSize());
-        assertEquals(18, preview.pp.getSize());
-        assertEquals(20, preview.n.getSize());
+        assertEquals(36, preview.titleFont.getSize());
+        assertEquals(18, preview.subTitleFont.getSize());
+        assertEquals(20, preview.messageFont.getSize());
         String html = makeHtml();
         assertTrue(html.contains("<param name=TitleSize value=\"36\">"));
         assertTrue(html.contains("<param name=SubTitleSize value=\"18\">"));
