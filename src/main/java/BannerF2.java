@@ -28,7 +28,7 @@ private final 	String		PARAM_BackGround = "BackImage";
 				private String proto_my_page;
 				 
 				private final	String		 PARAM_Usercode = "Usercode" ;		// Silk Customer number	 
-				int cha_random = 1;
+				int glowStep = 1;
 		
  	private 	Color  		m_BackColor = new Color(0xC0, 0xC0, 0xC0);	// Background Color
 	private 	Color  		m_TitleColor = new Color(0x00, 0x00, 0xFF);	// Title Color
@@ -38,7 +38,7 @@ private final 	String		PARAM_BackGround = "BackImage";
 
   private boolean OKTOUSE;
   private boolean MessageScroll = true; // scrolling of top message {independent of subTitle}
-  private boolean m_boo = true; // glow on/off
+  private boolean m_TitleGlow = true; // glow on/off
 
   boolean m_outofscreen;
 
@@ -56,7 +56,7 @@ private final 	String		PARAM_BackGround = "BackImage";
   int 			stitsz = 20, titsz = 40, msssz = 15; // Font size vars
   int 			Messagel; // length of message to place on screen
 
-  Thread 		m_Welcome; 
+  Thread 		m_Animator; 
 
   int 			Fontsz = 40;
   int 			yposi = 40;
@@ -172,14 +172,14 @@ public void GoScroll(Graphics g) {
 
   /**
    * Thread.stop is deprecated. This also runs from run() when the thread is interrupted, which
-   * clears m_Welcome so that a later start() can create a new thread.
+   * clears m_Animator so that a later start() can create a new thread.
    */
   public void stop() {
 
-    if (m_Welcome != null)  {
+    if (m_Animator != null)  {
 
-		m_Welcome.stop();
-      	m_Welcome = null;
+		m_Animator.stop();
+      	m_Animator = null;
 
     }
   }
@@ -203,15 +203,15 @@ public void GoScroll(Graphics g) {
 				String param = g;
 				if (param != null) {
 					if (param.equals("true")) {  // title glows default color n--> (m_TitleColor)
-						m_boo = true;
+						m_TitleGlow = true;
 					} else if (param.equals("false")) {
-							m_boo = false;	// title does not glow....  layout title color clearly defined !!
+							m_TitleGlow = false;	// title does not glow....  layout title color clearly defined !!
 					} else {
 
-							 m_boo = false;	
+							 m_TitleGlow = false;	
 						}
 			  }
-			 } catch (Exception e) { m_boo = false;}
+			 } catch (Exception e) { m_TitleGlow = false;}
 				 repaint();
 		}
 
@@ -308,13 +308,13 @@ int msstop;
 			
 // The thread is started only when something animates, either the scroller or the glow. Both
 // default to true.
-if (MessageScroll || m_boo) {
-    if (m_Welcome == null) {
+if (MessageScroll || m_TitleGlow) {
+    if (m_Animator == null) {
 
       // Start the animation thread.
 
-      m_Welcome = new Thread(this);
-      m_Welcome.start();
+      m_Animator = new Thread(this);
+      m_Animator.start();
 
     }
    }
@@ -458,14 +458,14 @@ if (MessageScroll || m_boo) {
 		g.drawString(m_Title, xstart-1+shadowOffset,tittop+1+shadowOffset);// Title
   	}
 
-			 // The glow colour follows cha_random, which run() cycles through 2 and 3 after its
+			 // The glow colour follows glowStep, which run() cycles through 2 and 3 after its
 			 // first step. This flips the title between darker and normal each frame.
-			 if (m_boo) {
-			  if (cha_random == 2) {
+			 if (m_TitleGlow) {
+			  if (glowStep == 2) {
 					g.setColor(m_TitleColor.darker());
-				 } else if (cha_random == 1) {
+				 } else if (glowStep == 1) {
 					  g.setColor(m_TitleColor.brighter());
-				 } else if (cha_random == 3) {
+				 } else if (glowStep == 3) {
 					  g.setColor(m_TitleColor);
 				  } else {
 						g.setColor(m_TitleColor);
@@ -526,10 +526,10 @@ int stittop;
 	  try {
 			 while (true) { 
 				 repaint();
-				 cha_random ++;
+				 glowStep ++;
 				 // The counter wraps from 4 back to 2, so it never becomes 1 again after starting.
-				 if (cha_random == 4) {
-						cha_random =2;
+				 if (glowStep == 4) {
+						glowStep =2;
 					}
 				 Thread.sleep(50);
 			}

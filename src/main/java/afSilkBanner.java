@@ -34,7 +34,7 @@ public class afSilkBanner extends java.applet.Applet implements Runnable
 
      private final String PARAM_Usercode = "Usercode";
 
-     int cha_random = 1;
+     int glowStep = 1;
 
      private Color m_BackColor = new Color(192, 192, 192);
      private Color m_TitleColor = new Color(0, 0, 255);
@@ -44,7 +44,7 @@ public class afSilkBanner extends java.applet.Applet implements Runnable
      private String m_Frame = "_self";
      private boolean OKTOUSE;
      private boolean MessageScroll = true;
-     private boolean m_boo = true;
+     private boolean m_TitleGlow = true;
      private boolean m_outofscreen=true;
 
      Image    photo;
@@ -74,7 +74,7 @@ public class afSilkBanner extends java.applet.Applet implements Runnable
      int Messagel;     
 
 
-     Thread m_Welcome;
+     Thread m_Animator;
 
      int Fontsz = 40;
      int yposi = 40;
@@ -199,9 +199,9 @@ public class afSilkBanner extends java.applet.Applet implements Runnable
       */
      public void stop()
      {
-          if (m_Welcome != null) {
-               m_Welcome.stop();
-               m_Welcome = null;
+          if (m_Animator != null) {
+               m_Animator.stop();
+               m_Animator = null;
           }
 
      }
@@ -387,20 +387,20 @@ int xstart;
           }
                
 
-          // With TitleGlow on, run cycles cha_random through 2 and 3, so the title alternates
+          // With TitleGlow on, run cycles glowStep through 2 and 3, so the title alternates
           // between darker and normal colour. The value 1 is seen only before the first increment.
-          if (m_boo){
-               if ( cha_random == 2){
+          if (m_TitleGlow){
+               if ( glowStep == 2){
                g.setColor( m_TitleColor.darker());
                }
-               else if (cha_random == 1) {
+               else if (glowStep == 1) {
                g.setColor( m_TitleColor.brighter());
                }
-               else if (cha_random == 3) {
+               else if (glowStep == 3) {
                g.setColor( m_TitleColor);
                }
           }
-          else if (!m_boo) {
+          else if (!m_TitleGlow) {
           g.setColor( m_TitleColor);
           }
           g.drawString(m_Title,xstart, tittop + 2 );
@@ -465,12 +465,12 @@ int xstart;
      {
           // When neither scrolling nor glow is enabled nothing changes over time, so no animation
           // thread is started.
-          if (!MessageScroll && !m_boo ) return;
+          if (!MessageScroll && !m_TitleGlow ) return;
 
-          if (m_Welcome == null)
+          if (m_Animator == null)
           {
-               m_Welcome = new Thread(this);
-               m_Welcome.start();
+               m_Animator = new Thread(this);
+               m_Animator.start();
           }
      }
 
@@ -536,10 +536,10 @@ if (!OKTOUSE ) {
                     while(true)
                     {
                          repaint();
-                         cha_random++;
-                        // Keeps cha_random in 2..3 once the cycle starts. Together with the 50 ms
+                         glowStep++;
+                        // Keeps glowStep in 2..3 once the cycle starts. Together with the 50 ms
                         // sleep this gives about 20 frames a second.
-                        if (cha_random == 4 ) cha_random = 2;
+                        if (glowStep == 4 ) glowStep = 2;
 
                           Thread.sleep(50);
 
@@ -639,7 +639,7 @@ public void init()
           param  = getParameter("TitleGlow");
           if (param != null)
           {
-               m_boo=Boolean.valueOf(param).booleanValue();
+               m_TitleGlow=Boolean.valueOf(param).booleanValue();
           }
 
           param  = getParameter("OutofScreen");

@@ -98,7 +98,7 @@ public class BannerFactoryTest {
         tick(designer.optMask, true);
         assertEquals(false, Host.field(preview, "MessageScroll"));
         assertFalse(preview.m_outofscreen);
-        assertEquals(false, Host.field(preview, "m_boo"));
+        assertEquals(false, Host.field(preview, "m_TitleGlow"));
         assertTrue(preview.WhiteMaskd);
     }
 

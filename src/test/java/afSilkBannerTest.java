@@ -33,7 +33,7 @@ public class afSilkBannerTest {
         assertEquals(25, Host.field(b, "tittop"));
         assertEquals(45, Host.field(b, "stittop"));
         assertEquals(70, Host.field(b, "msstop"));
-        assertEquals(false, Host.field(b, "m_boo"));
+        assertEquals(false, Host.field(b, "m_TitleGlow"));
         assertEquals(false, Host.field(b, "MessageScroll"));
         assertEquals(false, Host.field(b, "m_outofscreen"));
         assertTrue(b.WhiteMaskd);
