@@ -494,18 +494,18 @@ if (!OKTOUSE ) {
 
 
           AppletContext ac;
-          URL yahoo;
+          URL gotoURL;
           ac = getAppletContext();
 
           try
           {
 
  // Goto is resolved against the document base, so relative paths work.
- yahoo = new URL(getDocumentBase(),m_Goto);
+ gotoURL = new URL(getDocumentBase(),m_Goto);
 
                showStatus("Opening page:"+m_Goto );
 
-               ac.showDocument(yahoo,m_Frame);
+               ac.showDocument(gotoURL,m_Frame);
                return true;
           }
           catch(MalformedURLException e)
@@ -565,8 +565,8 @@ public void init()
    MediaTracker mt = new MediaTracker(this); 
           String Backgroundgraph = getParameter(PARAM_BackGround);
           if(Backgroundgraph != null)
-          {  URL dbl = getDocumentBase();
-               photo = getImage(dbl,Backgroundgraph);
+          {  URL docBase = getDocumentBase();
+               photo = getImage(docBase,Backgroundgraph);
           if (photo != null) {
                mt.addImage(photo, 0);
 
@@ -656,17 +656,17 @@ public void init()
 
      }
 
-     String m_TitleFont = "Helvetica";
+     String m_MessageFont = "Helvetica";
           param = getParameter("MessageFont");
-          if(param != null) m_TitleFont = param;
+          if(param != null) m_MessageFont = param;
 
      String m_SubTitleFont = "Helvetica";
           param = getParameter("SubTitleFont");
           if(param != null) m_SubTitleFont = param;
 
-     String m_MessageFont = "Helvetica";
+     String m_TitleFont = "Helvetica";
           param = getParameter("TitleFont");
-          if(param != null) m_MessageFont = param;
+          if(param != null) m_TitleFont = param;
 
      // These locals shadow the size fields, so the parsed sizes are used only to build the fonts
      // below.
@@ -702,10 +702,10 @@ public void init()
                }
           }
 
-          messageFont = new Font(m_TitleFont, Font.BOLD, msssz);
+          messageFont = new Font(m_MessageFont, Font.BOLD, msssz);
           messageMetrics = getFontMetrics(messageFont);
 
-          titleFont = new Font(m_MessageFont, Font.BOLD, titsz);
+          titleFont = new Font(m_TitleFont, Font.BOLD, titsz);
           titleMetrics = getFontMetrics(titleFont);
 
           subTitleFont = new Font(m_SubTitleFont, Font.BOLD, stitsz);
