@@ -124,7 +124,6 @@ public void GoScroll(Graphics g) {
 	if (WhiteMaskd) { wmk = -2; backColmess =  Color.white; }
 	// paint sub title
 	g.setFont(subTitleFont);
-	int xstart2 = (80);
 	// Centres the subtitle. For example, wid 400 and a text width 120 give xstart 140.
 	int xstart = (wid - subTitleMetrics.stringWidth(m_SubTitle))/2;
 	if (WhiteMaskd == false) {
@@ -195,12 +194,10 @@ public void GoScroll(Graphics g) {
      * Only the exact string "true" turns the glow on. Any other non-null value turns it off, and
      * null leaves it unchanged.
      */
-    public void TitleGlow(String g)  {
+    public void TitleGlow(String param)  {
 
 			 try {
 
-    
-				String param = g;
 				if (param != null) {
 					if (param.equals("true")) {  // title glows default color n--> (m_TitleColor)
 						m_TitleGlow = true;
@@ -370,9 +367,8 @@ if (MessageScroll || m_TitleGlow) {
 
    }
 
-   public void TitleFont(String cc) {
+   public void TitleFont(String param) {
 
-		String param = cc;
         if (param != null) m_TitleFont = param;
 
 	FontChanged();
@@ -394,9 +390,8 @@ if (MessageScroll || m_TitleGlow) {
 		repaint();
   }
 
-   public void MessageFont(String cc) {
+   public void MessageFont(String param) {
 
-		String param = cc; 
         if (param != null) m_MessageFont = param;
 
 	FontChanged();
@@ -444,8 +439,6 @@ if (MessageScroll || m_TitleGlow) {
 
 	 g.setFont(titleFont);					 // Draw Title
     int xstart = (wid - titleMetrics.stringWidth(m_Title))/2;
-    int xstart2 = (100);
-    int ystart = hei/2;
 
 	// draw title 
 	if (m_outofscreen) { shadowOffset =0; } else { shadowOffset = 2; }
@@ -498,9 +491,8 @@ if (MessageScroll || m_TitleGlow) {
 
 int stittop;
 
- public void SubTitleFont(String cc) {
+ public void SubTitleFont(String param) {
 
-		String param = cc;
         if (param != null) m_SubTitleFont = param;
 
 	FontChanged();
@@ -569,9 +561,7 @@ int stittop;
     * gives red. Text that is not hex gives the near-black Color(0x03). A null argument throws,
     * which is why every caller checks for null first.
     */
-   Color  MaketheColor(String col) {
-	
-		String parameterValue = col;
+   Color  MaketheColor(String parameterValue) {
 		if (parameterValue.startsWith("#")) {
     		parameterValue = parameterValue.substring(1);
 		}

@@ -365,8 +365,6 @@ int xstart;
 
 
  xstart =  (wid-titleMetrics.stringWidth(m_Title))/2;
-    int     xstart2 = 100 ;
-    int     ystart = hei / 2;
 
 
           // The title shadow sits 2 pixels off only when OutofScreen is false. Otherwise it sits
@@ -770,8 +768,7 @@ resize(600,600);
       * Accepts a hex RGB value with or without a leading '#', for example "#FF0000" gives red.
       * Text that is not hex yields new Color(3), which is almost black.
       */
-     Color MaketheColor(String col) {
-          String parameterValue = col;
+     Color MaketheColor(String parameterValue) {
           Color colorResult;   
 
           if (parameterValue.startsWith("#"))
