@@ -131,7 +131,7 @@ public class BannerFactory extends Applet {
     * Loads the image named by the BackImage parameter and blocks until it has loaded. Without that
     * parameter, m_BackImage and BackHTML stay unchanged.
     */
-   public void settheim() {
+   public void loadBackImage() {
 
        String Backgroundgraph = getParameter("BackImage");
 	if (Backgroundgraph != null)
@@ -233,7 +233,7 @@ public class BannerFactory extends Applet {
 
     }
 
-    public void changeColor(int whch, int r, int g, int b) {  
+    public void changeColor(int which, int r, int g, int b) {  
 	// which == 0 draw pallet
 	// which == 1 bac
 	// which == 2 title
@@ -243,11 +243,11 @@ public class BannerFactory extends Applet {
 	String mycol = "ffffff";
 	// Each channel is expected to be 0..255, so it fits in its own byte; a larger value would
 	// spill into the channel above.
-	int vvv = (r << 16) | (g << 8) |   b;
-	// A whch of 0 keeps "ffffff" and falls through to the final else, which returns without
+	int rgb = (r << 16) | (g << 8) |   b;
+	// A which of 0 keeps "ffffff" and falls through to the final else, which returns without
 	// setting a color or repainting.
-	if (whch>0) {
-	    mycol = Integer.toHexString(vvv);
+	if (which>0) {
+	    mycol = Integer.toHexString(rgb);
 	    // toHexString drops leading zeros, so the string is left-padded to six digits. For
 	    // example, r=0, g=0, b=255 gives "ff" and then "0000ff".
 	    int l = mycol.length();
@@ -265,14 +265,14 @@ public class BannerFactory extends Applet {
 	    }
 	}
 
-	if (whch == 1) {
+	if (which == 1) {
 	    template.BackColor(mycol);
-	} else if (whch == 2) {
+	} else if (which == 2) {
 	    template.TitleColor(mycol);
-	} else if (whch == 3) {
+	} else if (which == 3) {
 
 	    template.SubTitleColor(mycol);
-	} else if (whch == 4) {
+	} else if (which == 4) {
 	    template.MessageColor(mycol);
 	} else {
 	    return;
@@ -360,8 +360,8 @@ public class BannerFactory extends Applet {
 	
        String ColoHex = "ffffff";  
 
-       int vvv = (r << 16) | (g << 8) |   b;
-       ColoHex = Integer.toHexString(vvv);
+       int rgb = (r << 16) | (g << 8) |   b;
+       ColoHex = Integer.toHexString(rgb);
 
        // Same padding as in changeColor. For example, r=0, g=16, b=0 gives 4096, which is "1000"
        // and becomes "001000".
@@ -390,7 +390,7 @@ public class BannerFactory extends Applet {
 	 */
 	public void start() {
 
-		settheim();
+		loadBackImage();
 
 	}
 
@@ -433,7 +433,7 @@ public class BannerFactory extends Applet {
 
 	// The image is loaded before ChangeTemp runs at the end of init, so the BackImage checkbox can
 	// find it.
-	settheim();
+	loadBackImage();
 	setLayout(null);
 		// save the current size, maybe changed
 		ht = size().height;
@@ -486,7 +486,7 @@ public class BannerFactory extends Applet {
 
 
 		// keep one size for all sessions
-		template.resize(300,80);
+		template.resize(banwid,banhei);
 
 		// Placed 20 pixels inside the design area, which the mouse handlers and corner markers
 		// depend on.
