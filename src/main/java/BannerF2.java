@@ -276,7 +276,7 @@ int msstop;
 
 		
 			if ((offScreenImage == null) || (d.width != offScreenSize.width) || (d.height != offScreenSize.height)) {
-      			distroy();
+      			disposeOffScreen();
       			offScreenImage = createImage(d.width, d.height);
       			offScreenSize = d;
       			offScreenGraphics = offScreenImage.getGraphics();
@@ -477,7 +477,7 @@ if (MessageScroll || m_TitleGlow) {
   
  }
 
- public void distroy() {
+ public void disposeOffScreen() {
   
   // offScreenGraphics is still null when no frame has been painted yet.
   if (offScreenGraphics != null) offScreenGraphics.dispose(); 

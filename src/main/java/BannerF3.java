@@ -112,7 +112,7 @@ class BannerF3 extends Panel  {
 	private Dimension offScreenSize;
 	private Graphics offScreenGraphics;
 
-  public void distroy() {
+  public void disposeOffScreen() {
 
    if (offScreenGraphics != null) offScreenGraphics.dispose();
   }
@@ -171,7 +171,7 @@ class BannerF3 extends Panel  {
      Dimension d = size();
 
      if((offScreenImage == null) || (d.width != offScreenSize.width) || (d.height != offScreenSize.height)) {
-      distroy();
+      disposeOffScreen();
       offScreenImage = createImage(d.width, d.height);
       offScreenSize = d; 
       offScreenGraphics = offScreenImage.getGraphics();

@@ -95,10 +95,10 @@ public class BannerFactory extends Applet {
 
     // ---- standard stuff -----------------------------------------------
 
-    public void distroy() {
+    public void disposeOffScreen() {
 	if (offScreenGraphics != null) offScreenGraphics.dispose();
     }
-    public void destroy() { distroy(); template.distroy(); calc.distroy(); }
+    public void destroy() { disposeOffScreen(); template.disposeOffScreen(); calc.disposeOffScreen(); }
 
     public void stop() {}
     public boolean mouseEnter(Event evt, int x, int y) {
@@ -346,7 +346,7 @@ public class BannerFactory extends Applet {
 	
 	if ((offScreenImage == null) || (d.width != offScreenSize.width)
 	    || (d.height != offScreenSize.height)) {
-	    distroy();
+	    disposeOffScreen();
 	    offScreenImage = createImage(d.width, d.height);
 	    offScreenSize = d;
 	    offScreenGraphics = offScreenImage.getGraphics();

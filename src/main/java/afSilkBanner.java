@@ -413,7 +413,7 @@ int xstart;
 
      public void destroy()
      {
-          distroy();
+          disposeOffScreen();
      }
 
 
@@ -423,7 +423,7 @@ int xstart;
 
 
 
-     public void distroy()
+     public void disposeOffScreen()
      {
           if (offScreenGraphics != null) offScreenGraphics.dispose();
      }
@@ -445,7 +445,7 @@ int xstart;
              (d.width != offScreenSize.width) ||
              (d.height != offScreenSize.height))
           {
-               distroy();
+               disposeOffScreen();
                offScreenImage     = createImage(d.width, d.height);
                offScreenSize      = d;
                offScreenGraphics = offScreenImage.getGraphics();
