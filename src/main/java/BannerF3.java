@@ -40,7 +40,7 @@ class BannerF3 extends Panel  {
 
 	int rr;
 
-	int dd = 2; 
+	int highlight = 2; 
 	int box = 2;  
 
 	public void paint(Graphics g) { 
@@ -92,12 +92,12 @@ class BannerF3 extends Panel  {
 
 					g.setColor(Color.green);
 
-		// dd picks the highlighted label and box picks the outlined one. The mouse handler sets
+		// highlight picks the green label and box picks the outlined one. The mouse handler sets
 		// both from the same y band.
-		if (dd == 1) { g.drawString("BackGround",10,20); } 
-		else if (dd == 2) { g.drawString("Title",10,38);  } 
-		else if (dd == 3) { g.drawString("SubTitle",10,56); } 
-		else if (dd == 4) { g.drawString("Message",10,74); } 
+		if (highlight == 1) { g.drawString("BackGround",10,20); } 
+		else if (highlight == 2) { g.drawString("Title",10,38);  } 
+		else if (highlight == 3) { g.drawString("SubTitle",10,56); } 
+		else if (highlight == 4) { g.drawString("Message",10,74); } 
 
 		g.setColor(Color.green);
 		if (box == 1) { g.drawRect(7,7,70,17); } 
@@ -198,26 +198,26 @@ class BannerF3 extends Panel  {
 
 	public boolean mouseDown(Event evt, int x, int y) { 
 	
-		 int hht = this.size().height;
+		 int bandHeight = this.size().height;
 		 // The left target list is split into four equal bands of the panel height. A y value
 		 // exactly on a band boundary belongs to the band below it.
-		 hht = hht/4;
+		 bandHeight = bandHeight/4;
 						
 		if ((x<cx)) { 
-			if (y < hht) { box = 1;  }							//backColor
-			else if ((y>= hht)&(y<2*hht)) { box = 2; }			//titleColor
-			else if ((y>= 2*hht)&(y<3*hht)) { box = 3; }			//subTitleColor
-			else if ((y>= 3*hht)&(y<4*hht)) { box = 4; }			//MessColor
-			else { dd = box; }				// colors 
+			if (y < bandHeight) { box = 1;  }							//backColor
+			else if ((y>= bandHeight)&(y<2*bandHeight)) { box = 2; }			//titleColor
+			else if ((y>= 2*bandHeight)&(y<3*bandHeight)) { box = 3; }			//subTitleColor
+			else if ((y>= 3*bandHeight)&(y<4*bandHeight)) { box = 4; }			//MessColor
+			else { highlight = box; }				// colors 
 			// Loads the stored colour of the chosen target into the scrollbars, so the sliders
 			// show what was last set for it.
 			Vr.setValue(tempr[box]); Vg.setValue(tempg[box]); Vb.setValue(tempb[box]);
 		}
 		if ((x<cx)) { 
-			if (y < hht) { dd = 1;  }							//backColor
-			else if ((y>= hht)&(y<2*hht)) { dd = 2; }			//titleColor
-			else if ((y>= 2*hht)&(y<3*hht)) { dd = 3; }			//subTitleColor
-			else if ((y>= 3*hht)&(y<4*hht)) { dd = 4; }			//MessColor
+			if (y < bandHeight) { highlight = 1;  }							//backColor
+			else if ((y>= bandHeight)&(y<2*bandHeight)) { highlight = 2; }			//titleColor
+			else if ((y>= 2*bandHeight)&(y<3*bandHeight)) { highlight = 3; }			//subTitleColor
+			else if ((y>= 3*bandHeight)&(y<4*bandHeight)) { highlight = 4; }			//MessColor
 		}
 
 
